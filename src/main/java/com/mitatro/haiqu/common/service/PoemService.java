@@ -1,0 +1,7 @@
+package com.mitatro.haiqu.common.service;
+
+/**
+ * Has no members.
+ */
+public class PoemService {
+}

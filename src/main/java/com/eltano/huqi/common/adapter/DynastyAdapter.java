@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.eltano.huqi.common.data.Dynasty;
+import com.mitatro.haiqu.common.data.Dynasty;
 import com.mitatro.haiqu.R;
 
 import java.util.List;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.eltano.huqi.common.data.Poem;
-import com.eltano.huqi.common.data.PoemDetail;
+import com.mitatro.haiqu.common.data.Poem;
+import com.mitatro.haiqu.common.data.PoemDetail;
 import com.eltano.huqi.ui.activity.PoemActivity;
 import com.mitatro.haiqu.R;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.eltano.huqi.common.data.Poet;
+import com.mitatro.haiqu.common.data.Poet;
 import com.eltano.huqi.ui.activity.PoetActivity;
 import com.mitatro.haiqu.R;
 

@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.eltano.huqi.common.utils.Utils;
+import com.mitatro.haiqu.common.utils.Utils;
+import com.mitatro.haiqu.common.data.Poet;
+import com.mitatro.haiqu.common.data.PoemRecord;
+import com.mitatro.haiqu.common.data.Dynasty;
+import com.mitatro.haiqu.common.data.Poem;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;

@@ -3,6 +3,8 @@ package com.eltano.huqi.common.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.mitatro.haiqu.common.data.Poet;
+
 import java.util.ArrayList;
 import java.util.List;
 

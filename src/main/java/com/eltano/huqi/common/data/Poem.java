@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lombok.Data;
+import com.mitatro.haiqu.common.data.Dynasty;
 
 @Data
 public class Poem implements Parcelable {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.eltano.huqi.databinding.ActivityAboutUsBinding;
+import com.mitatro.haiqu.databinding.ActivityAboutUsBinding;
 
 public class AboutUsActivity extends BaseActivity {
 

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltano.huqi.common.adapter.DynastyAdapter;
 import com.eltano.huqi.common.data.DataManager;
-import com.eltano.huqi.common.data.Dynasty;
-import com.eltano.huqi.databinding.ActivityDynastyBinding;
+import com.mitatro.haiqu.common.data.Dynasty;
+import com.mitatro.haiqu.databinding.ActivityDynastyBinding;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.eltano.huqi.databinding.ActivityFeedbackBinding;
+import com.mitatro.haiqu.databinding.ActivityFeedbackBinding;
 
 public class FeedbackActivity extends BaseActivity {
 

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltano.huqi.common.adapter.PoemAdapter;
 import com.eltano.huqi.common.data.DataManager;
-import com.eltano.huqi.common.utils.SpaceItemDecoration;
-import com.eltano.huqi.databinding.ActivityGoodPoemsBinding;
+import com.mitatro.haiqu.common.utils.SpaceItemDecoration;
+import com.mitatro.haiqu.databinding.ActivityGoodPoemsBinding;
 import com.mitatro.haiqu.R;
 
 public class GoodPoemsActivity extends BaseActivity {

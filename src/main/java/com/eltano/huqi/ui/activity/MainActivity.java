@@ -23,10 +23,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.eltano.huqi.common.adapter.PoemAdapter;
 import com.eltano.huqi.common.data.DataManager;
-import com.eltano.huqi.common.data.Poem;
-import com.eltano.huqi.common.data.PoemDetail;
-import com.eltano.huqi.common.ui.CustomUrlSpan;
-import com.eltano.huqi.databinding.ActivityMainBinding;
+import com.mitatro.haiqu.common.data.Poem;
+import com.mitatro.haiqu.common.data.PoemDetail;
+import com.mitatro.haiqu.common.ui.CustomUrlSpan;
+import com.mitatro.haiqu.databinding.ActivityMainBinding;
 import com.mitatro.haiqu.R;
 
 import java.io.BufferedReader;

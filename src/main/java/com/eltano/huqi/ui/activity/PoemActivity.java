@@ -11,8 +11,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.eltano.huqi.common.data.DataManager;
-import com.eltano.huqi.common.data.PoemDetail;
-import com.eltano.huqi.databinding.ActivityPoemBinding;
+import com.mitatro.haiqu.common.data.PoemDetail;
+import com.mitatro.haiqu.databinding.ActivityPoemBinding;
 import com.mitatro.haiqu.R;
 
 import okhttp3.OkHttpClient;

@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltano.huqi.common.adapter.PoemAdapter;
 import com.eltano.huqi.common.data.DataManager;
-import com.eltano.huqi.common.data.Poem;
-import com.eltano.huqi.common.utils.SpaceItemDecoration;
-import com.eltano.huqi.databinding.ActivityPoemsBinding;
+import com.mitatro.haiqu.common.data.Poem;
+import com.mitatro.haiqu.common.utils.SpaceItemDecoration;
+import com.mitatro.haiqu.databinding.ActivityPoemsBinding;
 import com.mitatro.haiqu.R;
 
 import java.util.List;

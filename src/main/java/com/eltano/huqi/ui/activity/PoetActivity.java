@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.eltano.huqi.common.data.Poet;
-import com.eltano.huqi.databinding.ActivityPoetBinding;
+import com.mitatro.haiqu.common.data.Poet;
+import com.mitatro.haiqu.databinding.ActivityPoetBinding;
 
 /**
  * Shows one poet passed in as a Parcelable under the Poet extra.

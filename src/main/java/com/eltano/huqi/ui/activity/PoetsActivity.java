@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.eltano.huqi.common.adapter.PoetAdapter;
 import com.eltano.huqi.common.data.DataManager;
-import com.eltano.huqi.common.data.Poet;
-import com.eltano.huqi.databinding.ActivityPoetsBinding;
+import com.mitatro.haiqu.common.data.Poet;
+import com.mitatro.haiqu.databinding.ActivityPoetsBinding;
 import com.mitatro.haiqu.R;
 
 import java.util.List;

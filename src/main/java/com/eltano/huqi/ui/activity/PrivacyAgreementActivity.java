@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.eltano.huqi.databinding.ActivityPrivacyAgreementBinding;
+import com.mitatro.haiqu.databinding.ActivityPrivacyAgreementBinding;
 
 /**
  * Static page for the privacy agreement. Its content comes from the layout.

@@ -17,10 +17,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltano.huqi.common.adapter.PoemAdapter;
 import com.eltano.huqi.common.adapter.PoetAdapter;
 import com.eltano.huqi.common.data.DataManager;
-import com.eltano.huqi.common.data.Poem;
-import com.eltano.huqi.common.data.PoemDetail;
-import com.eltano.huqi.common.data.Poet;
-import com.eltano.huqi.databinding.ActivitySearchBinding;
+import com.mitatro.haiqu.common.data.Poem;
+import com.mitatro.haiqu.common.data.PoemDetail;
+import com.mitatro.haiqu.common.data.Poet;
+import com.mitatro.haiqu.databinding.ActivitySearchBinding;
 import com.mitatro.haiqu.R;
 
 import java.net.URLEncoder;

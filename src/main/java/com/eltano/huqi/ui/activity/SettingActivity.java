@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltano.huqi.databinding.ActivitySettingBinding;
+import com.mitatro.haiqu.databinding.ActivitySettingBinding;
 
 /**
  * Settings screen that links to the agreement, about and feedback pages and to the favorites list.

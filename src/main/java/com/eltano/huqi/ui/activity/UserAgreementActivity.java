@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.eltano.huqi.databinding.ActivityUserAgreementBinding;
+import com.mitatro.haiqu.databinding.ActivityUserAgreementBinding;
 
 /**
  * Static page for the user agreement. Its content comes from the layout.

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.eltano.huqi.databinding.FragmentHomeBinding;
+import com.mitatro.haiqu.databinding.FragmentHomeBinding;
 
 /**
  * Grade tabs act as a single-choice group: exactly one tab is black with a visible underline.

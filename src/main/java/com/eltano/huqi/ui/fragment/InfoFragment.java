@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.eltano.huqi.databinding.FragmentInfoBinding;
+import com.mitatro.haiqu.databinding.FragmentInfoBinding;
 import com.mitatro.haiqu.R;
 
 /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.eltano.huqi.databinding.FragmentMineBinding;
+import com.mitatro.haiqu.databinding.FragmentMineBinding;
 import com.eltano.huqi.ui.activity.FeedbackActivity;
 
 /**

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.eltano.huqi.databinding.FragmentPlanBinding;
-import com.eltano.huqi.ui.view.CustomDatePicker;
-import com.eltano.huqi.ui.view.DatePickerView;
+import com.mitatro.haiqu.databinding.FragmentPlanBinding;
+import com.mitatro.haiqu.ui.view.CustomDatePicker;
+import com.mitatro.haiqu.ui.view.DatePickerView;
 import com.mitatro.haiqu.R;
 
 import java.util.ArrayList;

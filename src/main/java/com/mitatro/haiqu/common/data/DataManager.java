@@ -36,13 +36,15 @@ public class DataManager {
     public List<Poem> poems = new ArrayList<>();
 
     /**
-     * The next id is count + 1, so after a deletion it can repeat an id still in use, and
-     * copyToRealmOrUpdate would then overwrite that record.
+     * The next id is one above the highest id held, so it never repeats an id still in use, even
+     * after a deletion; copyToRealmOrUpdate would otherwise overwrite that record.
      */
-    private <T extends RealmObject> int generatePk(Class<T> tClass) {
-        RealmResults<T> resultsId = poemRealm.where(tClass).findAll();
-        if(resultsId == null) return 1;
-        else return resultsId.size() + 1;
+    private int generatePk() {
+        int maxId = 0;
+        for (PoemRecord record : poemRealm.where(PoemRecord.class).findAll()) {
+            maxId = Math.max(maxId, record.getId());
+        }
+        return maxId + 1;
     }
 
     DataManager(Context context) {
@@ -174,7 +176,7 @@ public class DataManager {
         if (poemRecord == null)
         {
             poemRecord = new PoemRecord(poem);
-            poemRecord.setId(generatePk(PoemRecord.class));
+            poemRecord.setId(generatePk());
         }
 
         final PoemRecord finalPoemRecord = poemRecord;

@@ -18,6 +18,12 @@ public class Utils {
     public static JSONObject poems=new JSONObject();
 
     /**
+     * Scheme and host of the poem API, e.g. "http://127.0.0.1:8089" from the system property
+     * jisuapi.host; the real API's when the property is unset.
+     */
+    public static String apiHost = System.getProperty("jisuapi.host", "https://api.jisuapi.com");
+
+    /**
      * The argument is repeated four times and encoded with the platform default charset. Example:
      * an 8-character ASCII string gives a 32-byte key.
      */
@@ -87,7 +93,7 @@ public class Utils {
             Request.Builder request = null;
             try {
                 request = new Request.Builder();
-                request.url("https://api.jisuapi.com/tangshi/detail?appkey=YOUR_APP_KEY&detailid="+id);
+                request.url(apiHost + "/tangshi/detail?appkey=YOUR_APP_KEY&detailid="+id);
                 request.addHeader("Content-Type","application/json; charset=UTF-8");
                 Response response = client.newCall(request.build()).execute();//从服务器拿数据
                 JSONObject res=JSON.parseObject(response.body().string());

@@ -29,6 +29,7 @@ import com.mitatro.haiqu.common.data.DataManager;
 import com.mitatro.haiqu.common.data.Poem;
 import com.mitatro.haiqu.common.data.PoemDetail;
 import com.mitatro.haiqu.common.ui.CustomUrlSpan;
+import com.mitatro.haiqu.common.utils.Utils;
 import com.mitatro.haiqu.databinding.ActivityMainBinding;
 
 import java.io.BufferedReader;
@@ -106,13 +107,13 @@ public class MainActivity extends BaseActivity {
 
         viewBinding.searchBackground.setOnClickListener(v -> {
             Intent intent = new Intent(MainActivity.this, SearchActivity.class);
-            intent.putExtra("Keyword",viewBinding.searchInput.getText());
+            intent.putExtra("Keyword",viewBinding.searchInput.getText().toString());
             startActivity(intent);
         });
 
         viewBinding.searchInput.setOnClickListener(view -> {
             Intent intent = new Intent(MainActivity.this, SearchActivity.class);
-            intent.putExtra("Keyword",viewBinding.searchInput.getText());
+            intent.putExtra("Keyword",viewBinding.searchInput.getText().toString());
             startActivity(intent);
         });
 
@@ -179,10 +180,10 @@ public class MainActivity extends BaseActivity {
     public void query(int dynastyId, String keyword){
         String host = "";
         if(dynastyId == 0){
-            host = "https://api.jisuapi.com/tangshi/search";
+            host = Utils.apiHost + "/tangshi/search";
         }
         else if(dynastyId == 1){
-            host = "https://api.jisuapi.com/songci/search";
+            host = Utils.apiHost + "/songci/search";
         }
         else{
             return;

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.mitatro.haiqu.R;
 import com.mitatro.haiqu.common.data.DataManager;
 import com.mitatro.haiqu.common.data.PoemDetail;
+import com.mitatro.haiqu.common.utils.Utils;
 import com.mitatro.haiqu.databinding.ActivityPoemBinding;
 
 import okhttp3.Call;
@@ -189,10 +190,10 @@ public class PoemActivity extends BaseActivity {
     public void query(int dynastyId, String keyword){
         String host = "";
         if(dynastyId == 0){
-            host = "https://api.jisuapi.com/tangshi/search";
+            host = Utils.apiHost + "/tangshi/search";
         }
         else if(dynastyId == 1){
-            host = "https://api.jisuapi.com/songci/search";
+            host = Utils.apiHost + "/songci/search";
         }
         else{
             return;

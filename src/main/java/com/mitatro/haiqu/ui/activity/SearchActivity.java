@@ -20,6 +20,7 @@ import com.mitatro.haiqu.common.data.DataManager;
 import com.mitatro.haiqu.common.data.Poem;
 import com.mitatro.haiqu.common.data.PoemDetail;
 import com.mitatro.haiqu.common.data.Poet;
+import com.mitatro.haiqu.common.utils.Utils;
 import com.mitatro.haiqu.databinding.ActivitySearchBinding;
 
 import java.net.URLEncoder;
@@ -117,7 +118,7 @@ public class SearchActivity extends BaseActivity {
                 // as a query parameter.
                 String encodedKeyword = URLEncoder.encode(keyword.toString(), "UTF-8");
                 Request.Builder tangShiBuilder = new Request.Builder();
-                tangShiBuilder.url("https://api.jisuapi.com/tangshi/search?appkey=YOUR_APP_KEY&keyword=" + encodedKeyword+"&pagesize=4&pagenum=1");
+                tangShiBuilder.url(Utils.apiHost + "/tangshi/search?appkey=YOUR_APP_KEY&keyword=" + encodedKeyword+"&pagesize=4&pagenum=1");
                 tangShiBuilder.addHeader("Authorization", "APPCODE YOUR_APP_CODE");
                 tangShiBuilder.addHeader("Content-Type", "application/json; charset=UTF-8");
                 Response tangShiResponse = okHttpClient.newCall(tangShiBuilder.build()).execute();
@@ -139,7 +140,7 @@ public class SearchActivity extends BaseActivity {
                 }
 
                 Request.Builder songCiBuilder = new Request.Builder();
-                songCiBuilder.url("https://api.jisuapi.com/songci/search?appkey=YOUR_APP_KEY&keyword=" + encodedKeyword+"&pagesize=4&pagenum=1");
+                songCiBuilder.url(Utils.apiHost + "/songci/search?appkey=YOUR_APP_KEY&keyword=" + encodedKeyword+"&pagesize=4&pagenum=1");
                 songCiBuilder.addHeader("Authorization", "APPCODE YOUR_APP_CODE");
                 songCiBuilder.addHeader("Content-Type", "application/json; charset=UTF-8");
                 Response songCiResponse = okHttpClient.newCall(songCiBuilder.build()).execute();

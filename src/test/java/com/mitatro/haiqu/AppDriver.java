@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mitatro.haiqu.common.utils.Utils;
 
 import org.robolectric.Robolectric;
@@ -71,6 +73,15 @@ public final class AppDriver {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Creates and binds the list's item at position, as the list does when it shows it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View bind(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The texts of every shown TextView under root, in layout order. */

@@ -79,7 +79,14 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final LinearLayout tangLayout;
 
-  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull Button agree, @NonNull ImageView avatar, @NonNull TextView ci, @NonNull Button disagree, @NonNull LinearLayout dynastyLayout, @NonNull ImageView imageView16, @NonNull ImageView imageView17, @NonNull ImageView imageView18, @NonNull LinearLayout poetLayout, @NonNull FrameLayout promptLayer, @NonNull TextView promptTips, @NonNull RecyclerView rv, @NonNull View searchBackground, @NonNull EditText searchInput, @NonNull TextView shi, @NonNull TextView song, @NonNull LinearLayout songLayout, @NonNull TextView tang, @NonNull LinearLayout tangLayout) {
+  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull Button agree,
+      @NonNull ImageView avatar, @NonNull TextView ci, @NonNull Button disagree,
+      @NonNull LinearLayout dynastyLayout, @NonNull ImageView imageView16,
+      @NonNull ImageView imageView17, @NonNull ImageView imageView18,
+      @NonNull LinearLayout poetLayout, @NonNull FrameLayout promptLayer,
+      @NonNull TextView promptTips, @NonNull RecyclerView rv, @NonNull View searchBackground,
+      @NonNull EditText searchInput, @NonNull TextView shi, @NonNull TextView song,
+      @NonNull LinearLayout songLayout, @NonNull TextView tang, @NonNull LinearLayout tangLayout) {
     this.rootView = rootView;
     this.agree = agree;
     this.avatar = avatar;
@@ -241,7 +248,9 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, agree, avatar, ci, disagree, dynastyLayout, imageView16, imageView17, imageView18, poetLayout, promptLayer, promptTips, rv, searchBackground, searchInput, shi, song, songLayout, tang, tangLayout);
+      return new ActivityMainBinding((ConstraintLayout) rootView, agree, avatar, ci, disagree,
+          dynastyLayout, imageView16, imageView17, imageView18, poetLayout, promptLayer, promptTips,
+          rv, searchBackground, searchInput, shi, song, songLayout, tang, tangLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

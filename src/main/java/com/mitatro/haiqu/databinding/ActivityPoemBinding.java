@@ -37,7 +37,10 @@ public final class ActivityPoemBinding implements ViewBinding {
   @NonNull
   public final TextView translationBtn;
 
-  private ActivityPoemBinding(@NonNull LinearLayout rootView, @NonNull TextView annotationBtn, @NonNull TextView appreciationBtn, @NonNull TextView poemAuthor, @NonNull TextView poemContent, @NonNull TextView poemTitle, @NonNull TextView textSwitch, @NonNull TextView translationBtn) {
+  private ActivityPoemBinding(@NonNull LinearLayout rootView, @NonNull TextView annotationBtn,
+      @NonNull TextView appreciationBtn, @NonNull TextView poemAuthor,
+      @NonNull TextView poemContent, @NonNull TextView poemTitle, @NonNull TextView textSwitch,
+      @NonNull TextView translationBtn) {
     this.rootView = rootView;
     this.annotationBtn = annotationBtn;
     this.appreciationBtn = appreciationBtn;
@@ -115,7 +118,8 @@ public final class ActivityPoemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPoemBinding((LinearLayout) rootView, annotationBtn, appreciationBtn, poemAuthor, poemContent, poemTitle, textSwitch, translationBtn);
+      return new ActivityPoemBinding((LinearLayout) rootView, annotationBtn, appreciationBtn,
+          poemAuthor, poemContent, poemTitle, textSwitch, translationBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

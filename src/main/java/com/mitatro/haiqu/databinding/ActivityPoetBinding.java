@@ -23,7 +23,8 @@ public final class ActivityPoetBinding implements ViewBinding {
   @NonNull
   public final TextView desc;
 
-  private ActivityPoetBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull TextView desc) {
+  private ActivityPoetBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar,
+      @NonNull TextView desc) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.desc = desc;

@@ -39,7 +39,10 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout searchResult;
 
-  private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout poems, @NonNull RecyclerView poemsRv, @NonNull LinearLayout poets, @NonNull RecyclerView poetsRv, @NonNull Button searchButton, @NonNull EditText searchInput, @NonNull LinearLayout searchResult) {
+  private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout poems,
+      @NonNull RecyclerView poemsRv, @NonNull LinearLayout poets, @NonNull RecyclerView poetsRv,
+      @NonNull Button searchButton, @NonNull EditText searchInput,
+      @NonNull LinearLayout searchResult) {
     this.rootView = rootView;
     this.poems = poems;
     this.poemsRv = poemsRv;
@@ -117,7 +120,8 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySearchBinding((LinearLayout) rootView, poems, poemsRv, poets, poetsRv, searchButton, searchInput, searchResult);
+      return new ActivitySearchBinding((LinearLayout) rootView, poems, poemsRv, poets, poetsRv,
+          searchButton, searchInput, searchResult);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,9 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final TextView userAgreement;
 
-  private ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView aboutUs, @NonNull ConstraintLayout favorite, @NonNull TextView feedback, @NonNull TextView privateAgreement, @NonNull TextView userAgreement) {
+  private ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull TextView aboutUs,
+      @NonNull ConstraintLayout favorite, @NonNull TextView feedback,
+      @NonNull TextView privateAgreement, @NonNull TextView userAgreement) {
     this.rootView = rootView;
     this.aboutUs = aboutUs;
     this.favorite = favorite;
@@ -96,7 +98,8 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySettingBinding((LinearLayout) rootView, aboutUs, favorite, feedback, privateAgreement, userAgreement);
+      return new ActivitySettingBinding((LinearLayout) rootView, aboutUs, favorite, feedback,
+          privateAgreement, userAgreement);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,8 @@ public final class DefaultTitleBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private DefaultTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backBtn, @NonNull TextView titleText) {
+  private DefaultTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backBtn,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.titleText = titleText;

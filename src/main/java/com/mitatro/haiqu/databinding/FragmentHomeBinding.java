@@ -42,7 +42,11 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ImageButton wrongBook;
 
-  private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull ImageButton exam, @NonNull TextView gradeEight, @NonNull ImageView gradeEightUnderline, @NonNull TextView gradeNine, @NonNull ImageView gradeNineUnderline, @NonNull TextView gradeSeven, @NonNull ImageView gradeSevenUnderline, @NonNull ImageButton wrongBook) {
+  private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull ImageButton exam,
+      @NonNull TextView gradeEight, @NonNull ImageView gradeEightUnderline,
+      @NonNull TextView gradeNine, @NonNull ImageView gradeNineUnderline,
+      @NonNull TextView gradeSeven, @NonNull ImageView gradeSevenUnderline,
+      @NonNull ImageButton wrongBook) {
     this.rootView = rootView;
     this.exam = exam;
     this.gradeEight = gradeEight;
@@ -127,7 +131,8 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding((LinearLayout) rootView, exam, gradeEight, gradeEightUnderline, gradeNine, gradeNineUnderline, gradeSeven, gradeSevenUnderline, wrongBook);
+      return new FragmentHomeBinding((LinearLayout) rootView, exam, gradeEight, gradeEightUnderline,
+          gradeNine, gradeNineUnderline, gradeSeven, gradeSevenUnderline, wrongBook);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

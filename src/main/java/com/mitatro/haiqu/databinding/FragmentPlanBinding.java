@@ -25,7 +25,8 @@ public final class FragmentPlanBinding implements ViewBinding {
   @NonNull
   public final DatePickerView minutePicker;
 
-  private FragmentPlanBinding(@NonNull LinearLayout rootView, @NonNull DatePickerView dayPicker, @NonNull DatePickerView hourPicker, @NonNull DatePickerView minutePicker) {
+  private FragmentPlanBinding(@NonNull LinearLayout rootView, @NonNull DatePickerView dayPicker,
+      @NonNull DatePickerView hourPicker, @NonNull DatePickerView minutePicker) {
     this.rootView = rootView;
     this.dayPicker = dayPicker;
     this.hourPicker = hourPicker;

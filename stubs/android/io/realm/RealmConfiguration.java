@@ -1,6 +1,6 @@
 /*
  * Stand-in for Realm's RealmConfiguration: only the file name is used; the schema version,
- * migration and encryption settings are kept but not acted on.
+ * migration, encryption and thread settings are accepted and not acted on.
  */
 package io.realm;
 
@@ -13,10 +13,6 @@ public class RealmConfiguration {
 
     public static class Builder {
         private String name = "default.realm";
-        private long schemaVersion;
-        private boolean deleteRealmIfMigrationNeeded;
-        private byte[] encryptionKey;
-        private boolean allowWritesOnUiThread;
 
         public Builder name(String name) {
             this.name = name;
@@ -24,22 +20,18 @@ public class RealmConfiguration {
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public Builder deleteRealmIfMigrationNeeded() {
-            deleteRealmIfMigrationNeeded = true;
             return this;
         }
 
         public Builder encryptionKey(byte[] key) {
-            encryptionKey = key;
             return this;
         }
 
         public Builder allowWritesOnUiThread(boolean allow) {
-            allowWritesOnUiThread = allow;
             return this;
         }
 

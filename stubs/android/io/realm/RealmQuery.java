@@ -31,6 +31,18 @@ public class RealmQuery<E> {
         return candidates.isEmpty() ? null : candidates.get(0);
     }
 
+    /** The largest value of the numeric field among the matches, or null when there are none. */
+    public Number max(String fieldName) {
+        Number max = null;
+        for (E object : candidates) {
+            Number value = (Number) fieldValue(object, fieldName);
+            if (value != null && (max == null || value.doubleValue() > max.doubleValue())) {
+                max = value;
+            }
+        }
+        return max;
+    }
+
     public RealmResults<E> findAll() {
         return new RealmResults<>(realm, candidates);
     }

@@ -50,8 +50,9 @@ public class DynastyAdapter extends RecyclerView.Adapter<BaseViewHolder>{
         //dynasty这个LinearLayout item的子RecyclerView，每个item是自己
         RecyclerView rv = holder.getView(R.id.rv);
         // Tapping the dynasty row toggles its nested poet grid and swaps the arrow icon to match;
-        // the state lives only in the view, so a recycled holder keeps whatever visibility the
-        // previous row left.
+        // the state lives only in the view, so a recycled holder is first set back to expanded.
+        rv.setVisibility(View.VISIBLE);
+        arrow.setImageResource(R.mipmap.spread);
         holder.<LinearLayout>getView(R.id.dynasty).setOnClickListener(v -> {
             if(rv.getVisibility()==View.VISIBLE){
                 rv.setVisibility(View.GONE);

@@ -66,11 +66,11 @@ public class DataManager {
 
     //不要忘了主键
     private <T extends RealmObject> int generatePk(Class<T> tClass){
-        // Next key is count plus one, e.g. 3 records gives 4; after a deletion this can collide
-        // with an existing id, and copyToRealmOrUpdate would then overwrite that record.
-        RealmResults<T> results = poemRealm.where(tClass).findAll();
-        if(results==null) return 1;
-        else return results.size()+1;
+        // Next key is one above the highest id held, e.g. ids 1 and 3 give 4, so after a deletion
+        // it never repeats an id still in use, which copyToRealmOrUpdate would overwrite.
+        Number maxId = poemRealm.where(tClass).max("id");
+        if(maxId==null) return 1;
+        else return maxId.intValue()+1;
     }
     void loadPoets(){
         JSONArray json_dlist = Utils.readJSONArray(context.getAssets(),PoetsFile);

@@ -15,6 +15,8 @@ import com.mitatro.haiqu.common.data.PoemDetail;
 import com.mitatro.haiqu.databinding.ActivityPoemBinding;
 import com.mitatro.haiqu.R;
 
+import java.net.URLEncoder;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -79,6 +81,8 @@ public class PoemActivity extends BaseActivity {
         collectBtn = findViewById(R.id.collect_btn);
         // Toggles the collected state, then redraws so the icon matches the stored state.
         collectBtn.setOnClickListener(view->{
+            // Nothing to collect before the detail has arrived, or when the query failed.
+            if(poemDetail == null) return;
             if(dataManager.queryPoemIsCollected(poemDetail)){
                 dataManager.deletePoemRecord(poemDetail);
             }else{
@@ -107,7 +111,8 @@ public class PoemActivity extends BaseActivity {
 
     void setTabId(int id){
         tabId = id;
-        drawTabContent();
+        // Before the detail has arrived the tab is only remembered; refresh draws it later.
+        if(poemDetail != null) drawTabContent();
     }
 
     public void query(int cate,String keyword){
@@ -122,8 +127,9 @@ public class PoemActivity extends BaseActivity {
         Thread t = new Thread(()->{
             OkHttpClient client = new OkHttpClient();
             try {
-                // No page size is sent; only the first returned entry is used.
-                String url2 = url + "?appkey="+app_code+"&keyword="+keyword;
+                // No page size is sent; only the first returned entry is used. The keyword is
+                // URL-encoded so that reserved characters stay part of it.
+                String url2 = url + "?appkey="+app_code+"&keyword="+URLEncoder.encode(keyword, "UTF-8");
                 Request.Builder builder = new Request.Builder();
                 builder.url(url2); //设置请求地址
                 builder.addHeader("Authorization", "APPCODE " + app_code); //头部增加APPCODE认证

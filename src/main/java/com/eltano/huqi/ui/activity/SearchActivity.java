@@ -41,6 +41,8 @@ public class SearchActivity extends BaseActivity {
 
     List<Poem> poems = new ArrayList<>();
     List<Poet> poets = new ArrayList<>();
+    // Counts the searches started, so that only the latest one's poems are shown.
+    int queryCount;
 
     @Override
     protected void setViewBinding() {
@@ -96,18 +98,21 @@ public class SearchActivity extends BaseActivity {
 
     /**
      * Poet matches come from DataManager on the calling thread. Poem lookups block on the network,
-     * so they run on a new background thread.
+     * so they run on a new background thread that fills its own list.
      */
     public void query(Editable text) {
-        poets.clear();
-        poems.clear();
+        // The lists are replaced, not cleared, since the shown adapters still hold the old ones.
+        poems = new ArrayList<>();
         poets = dataManager.queryPoet(text.toString());
+        final String typed = text.toString();
+        final int queryId = ++queryCount;
         new Thread(() -> {
+            List<Poem> found = new ArrayList<>();
             OkHttpClient client = new OkHttpClient();
             try {
                 // The keyword is URL-encoded as UTF-8 so that Chinese text and reserved characters
                 // are valid in the query string.
-                String keyword = URLEncoder.encode(text.toString(), "UTF-8");
+                String keyword = URLEncoder.encode(typed, "UTF-8");
                 Request.Builder builder = new Request.Builder();
                 // pagesize=4 and pagenum=1 give at most 4 hits per endpoint, so up to 8 poems in
                 // total.
@@ -127,7 +132,7 @@ public class SearchActivity extends BaseActivity {
                         // Results from the tangshi endpoint are tagged with dynasty 0 and those
                         // from songci with dynasty 1, matching the indices used by PoemsActivity.
                         poem.setDynasty(dataManager.dynasties.get(0));
-                        poems.add(poem);
+                        found.add(poem);
                     }
                 }
 
@@ -144,15 +149,21 @@ public class SearchActivity extends BaseActivity {
                         JSONObject obj1 = arr.getJSONObject(i);
                         PoemDetail poem = JSON.toJavaObject(obj1, PoemDetail.class);
                         poem.setDynasty(dataManager.dynasties.get(1));
-                        poems.add(poem);
+                        found.add(poem);
                     }
                 }
 
-                // Views can only be touched on the UI thread, so refresh is posted back to it.
-                runOnUiThread(this::refresh);
-
             } catch (Exception err) {
                 err.printStackTrace();
+            } finally {
+                // Views can only be touched on the UI thread, so refresh is posted back to it,
+                // also after a failed request; a newer search's results replace this one's.
+                runOnUiThread(() -> {
+                    if (queryId == queryCount) {
+                        poems = found;
+                        refresh();
+                    }
+                });
             }
 
         }).start();

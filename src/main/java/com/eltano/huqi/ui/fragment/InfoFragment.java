@@ -31,9 +31,8 @@ public class InfoFragment extends BaseFragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
 
-        // Unlike HomeFragment, controller is not null-checked here and will throw if none was
-        // found.
-        controller.setAppearanceLightStatusBars(false);
+        // As in HomeFragment, controller is null-checked, since none may be found.
+        if (controller != null) controller.setAppearanceLightStatusBars(false);
         setActionBar(root, "咨询");
         return root;
     }

@@ -28,8 +28,8 @@ public class MineFragment extends BaseFragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
 
-        // Dark status bar icons; throws if controller is null.
-        controller.setAppearanceLightStatusBars(false);
+        // Dark status bar icons, when a controller was found.
+        if (controller != null) controller.setAppearanceLightStatusBars(false);
         setupButtons();
         return root;
     }

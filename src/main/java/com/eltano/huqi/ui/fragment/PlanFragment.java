@@ -49,7 +49,7 @@ public class PlanFragment extends BaseFragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
 
-        controller.setAppearanceLightStatusBars(false);
+        if (controller != null) controller.setAppearanceLightStatusBars(false);
         // Lists must be filled before setupPickers hands them to the pickers.
         setupTimes();
         setupPickers();

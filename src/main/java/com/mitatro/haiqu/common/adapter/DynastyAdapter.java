@@ -52,6 +52,9 @@ public class DynastyAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         RecyclerView poets = holder.getView(R.id.rv);
         LinearLayout dynastyView = holder.getView(R.id.dynasty);
+        // A recycled holder may come collapsed from another dynasty: start each one expanded.
+        poets.setVisibility(View.VISIBLE);
+        arrow.setImageResource(R.mipmap.spread);
         // 点击朝代标题展开或收起诗人列表
         dynastyView.setOnClickListener(v -> {
             if(poets.getVisibility() == View.VISIBLE){

@@ -7,15 +7,17 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Collections;
+import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public class Utils {
-    public static JSONObject poems=new JSONObject();
+    // Filled from several query threads at once, so the map is synchronized.
+    public static JSONObject poems=new JSONObject(Collections.synchronizedMap(new HashMap<>()));
 
     /**
      * Scheme and host of the poem API, e.g. "http://127.0.0.1:8089" from the system property
@@ -48,8 +50,7 @@ public class Utils {
     }
 
     public static JSONArray readJSONArray(AssetManager manager, String name) {
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(manager.open(name)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(manager.open(name)))) {
             String line;
             StringBuilder result = new StringBuilder();
             // Lines are joined without separators, which does not affect JSON parsing. Newlines
@@ -68,8 +69,7 @@ public class Utils {
     }
 
     public static JSONObject readJSONObject(AssetManager manager, String name) {
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(manager.open(name)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(manager.open(name)))) {
             String line;
             StringBuilder result = new StringBuilder();
             while (true) {
@@ -99,10 +99,9 @@ public class Utils {
                 JSONObject res=JSON.parseObject(response.body().string());
                 JSONObject aim=res.getJSONObject("result");
                 // Results are keyed by title, so a second poem with the same title replaces the
-                // first. Only IOException is caught; a missing "result" or an absent body ends the
-                // thread with an exception.
+                // first. A failed request, a missing "result" or an absent body stores nothing.
                 poems.put(aim.getString("title"),aim);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 System.out.println("Error in query");
                 e.printStackTrace();
             }

@@ -17,6 +17,8 @@ import com.mitatro.haiqu.common.data.PoemDetail;
 import com.mitatro.haiqu.common.utils.Utils;
 import com.mitatro.haiqu.databinding.ActivityPoemBinding;
 
+import java.net.URLEncoder;
+
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -81,6 +83,8 @@ public class PoemActivity extends BaseActivity {
     private void setupButtons(){
         collectBtn = (ImageView) findViewById(R.id.collect_btn);
         collectBtn.setOnClickListener((v)->{
+            // Nothing to collect before the detail has arrived, or when the fetch failed.
+            if(poemDetail == null) return;
             if(dataManager.queryPoemIsCollected(poemDetail)){
                 dataManager.deletePoemRecord(poemDetail);
             }
@@ -149,7 +153,8 @@ public class PoemActivity extends BaseActivity {
 
     void setTabId(int tabId_){
         tabId = tabId_;
-        drawTabContent();
+        // Before the detail has arrived the tab is only remembered; refresh draws it later.
+        if(poemDetail != null) drawTabContent();
     }
 
     void drawTabContent(){
@@ -205,7 +210,8 @@ public class PoemActivity extends BaseActivity {
             try {
                 Request.Builder requestBuilder = new Request.Builder();
                 // No page size is given, and only the first entry of the returned list is used.
-                requestBuilder.url(finalHost + "?appkey=YOUR_APP_KEY&keyword=" + keyword);
+                // The title is URL-encoded so that reserved characters stay part of the keyword.
+                requestBuilder.url(finalHost + "?appkey=YOUR_APP_KEY&keyword=" + URLEncoder.encode(keyword, "UTF-8"));
                 requestBuilder.addHeader("Authorization","APPCODE YOUR_APP_KEY");
                 requestBuilder.addHeader("Content-Type","application/json; charset=UTF-8");
 

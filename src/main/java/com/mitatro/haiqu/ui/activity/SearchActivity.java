@@ -43,6 +43,8 @@ public class SearchActivity extends BaseActivity {
 
     List<Poem> poems = new ArrayList<>();
     List<Poet> poets = new ArrayList<>();
+    // Counts the searches started, so that only the latest one's poems are shown.
+    int queryCount;
 
     @Override
     protected void setViewBinding() {
@@ -83,8 +85,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke starts a new search thread; earlier threads are not cancelled
-                // and can still add to poems.
+                // Every keystroke starts a new search thread; earlier threads are not cancelled,
+                // but their results are dropped.
                 query(viewBinding.searchInput.getText());
             }
 
@@ -104,19 +106,20 @@ public class SearchActivity extends BaseActivity {
      * @param keyword 输入
      */
     public void query(final Editable keyword) {
-        // Clearing poets here does not matter because the next line replaces the list; clearing
-        // poems matters because the same list is refilled from the worker thread.
-        poets.clear();
-        poems.clear();
+        // The lists are replaced, not cleared, since the shown adapters still hold the old ones.
+        poems = new ArrayList<>();
         poets = dataManager.queryPoet(keyword.toString());
-        // Network calls cannot run on the main thread, so both requests run on a plain thread and
-        // the UI is updated only through runOnUiThread.
+        final String text = keyword.toString();
+        final int queryId = ++queryCount;
+        // Network calls cannot run on the main thread, so both requests run on a plain thread that
+        // fills its own list, handed over and shown only through runOnUiThread.
         new Thread(() -> {
+            List<Poem> found = new ArrayList<>();
             OkHttpClient okHttpClient = new OkHttpClient();
             try {
                 // The keyword is URL-encoded so that Chinese text and reserved characters survive
                 // as a query parameter.
-                String encodedKeyword = URLEncoder.encode(keyword.toString(), "UTF-8");
+                String encodedKeyword = URLEncoder.encode(text, "UTF-8");
                 Request.Builder tangShiBuilder = new Request.Builder();
                 tangShiBuilder.url(Utils.apiHost + "/tangshi/search?appkey=YOUR_APP_KEY&keyword=" + encodedKeyword+"&pagesize=4&pagenum=1");
                 tangShiBuilder.addHeader("Authorization", "APPCODE YOUR_APP_CODE");
@@ -135,7 +138,7 @@ public class SearchActivity extends BaseActivity {
                         // Results from the tangshi endpoint belong to the first dynasty and songci
                         // results to the second, matching the order PoemsActivity uses.
                         poem.setDynasty(dataManager.dynasties.get(0));
-                        poems.add(poem);
+                        found.add(poem);
                     }
                 }
 
@@ -153,14 +156,19 @@ public class SearchActivity extends BaseActivity {
                         JSONObject singleObject = songCiArray.getJSONObject(i);
                         PoemDetail poem = JSON.toJavaObject(singleObject, PoemDetail.class);
                         poem.setDynasty(dataManager.dynasties.get(1));
-                        poems.add(poem);
+                        found.add(poem);
                     }
                 }
-                // refresh runs only after both requests succeed; any exception skips it and leaves
-                // the previous results on screen.
-                runOnUiThread(this::refresh);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // Shows what was found even when a request failed, unless a newer search started.
+                runOnUiThread(() -> {
+                    if (queryId == queryCount) {
+                        poems = found;
+                        refresh();
+                    }
+                });
             }
         }).start();
     }

@@ -37,9 +37,10 @@ public class InfoFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        // Dark status bar icons; this assumes controller was found, since there is no null check
-        // here.
-        controller.setAppearanceLightStatusBars(false);
+        // Dark status bar icons, when a controller was found.
+        if (controller != null) {
+            controller.setAppearanceLightStatusBars(false);
+        }
         setActionBar(v, "咨询");
         return v;
     }

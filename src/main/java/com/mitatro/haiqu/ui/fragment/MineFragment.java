@@ -33,7 +33,9 @@ public class MineFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        controller.setAppearanceLightStatusBars(false);
+        if (controller != null) {
+            controller.setAppearanceLightStatusBars(false);
+        }
         setupButtons();
         return v;
     }

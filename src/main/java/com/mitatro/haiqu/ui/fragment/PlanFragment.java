@@ -52,7 +52,9 @@ public class PlanFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        controller.setAppearanceLightStatusBars(false);
+        if (controller != null) {
+            controller.setAppearanceLightStatusBars(false);
+        }
         // The lists must be filled before setupPickers hands them to the pickers.
         setupTimes();
         setupPickers();

@@ -44,6 +44,18 @@ public class DataManagerTest {
     }
 
     @Test
+    public void theOlderCopyKeepsACollectedPoemWhenOneIsCollectedAfterARemoval() {
+        com.eltano.huqi.common.data.DataManager.init(RuntimeEnvironment.getApplication());
+        com.eltano.huqi.common.data.DataManager data = com.eltano.huqi.common.data.DataManager.get();
+        data.addPoem(data.poems.get(0));
+        data.addPoem(data.poems.get(1));
+        data.deletePoemRecord(data.poems.get(0));
+        data.addPoem(data.poems.get(2));
+        assertTrue(data.queryPoemIsCollected(data.poems.get(1)));
+        assertEquals(2, data.queryCollectedPoemList().size());
+    }
+
+    @Test
     public void poetQueryMatchesPartOfANameAndNothingForAnEmptyKeyword() {
         DataManager data = DataManager.get();
         assertEquals(2, data.queryPoet("李").size());

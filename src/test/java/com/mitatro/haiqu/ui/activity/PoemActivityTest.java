@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -67,9 +68,17 @@ public class PoemActivityTest {
         PoemActivity page = open("无此诗", 0);
         Thread.sleep(500);
         AppDriver.await(() -> true);
+        page.viewBinding.translationBtn.performClick();
+        page.collectBtn.performClick();
         assertNull(page.poemDetail);
         assertEquals("", page.viewBinding.poemTitle.getText().toString());
+        assertTrue(DataManager.get().queryCollectedPoemList().isEmpty());
         assertFalse(page.isFinishing());
+
+        Activity older = Robolectric.buildActivity(com.eltano.huqi.ui.activity.PoemActivity.class).setup().get();
+        older.findViewById(R.id.appreciation_btn).performClick();
+        older.findViewById(R.id.collect_btn).performClick();
+        assertFalse(older.isFinishing());
     }
 
     private static PoemActivity open(String title, int dynasty) {

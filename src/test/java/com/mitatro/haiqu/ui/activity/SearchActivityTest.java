@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.mitatro.haiqu.AppDriver;
 import com.mitatro.haiqu.R;
 import com.mitatro.haiqu.common.data.Poem;
+import com.mitatro.haiqu.common.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,10 +66,24 @@ public class SearchActivityTest {
         AppDriver.await(() -> true);
         assertEquals(View.GONE, search.viewBinding.searchResult.getVisibility());
 
+        search.viewBinding.searchInput.setText("月");
         search.viewBinding.searchInput.setText("春望");
         AppDriver.await(() -> search.viewBinding.searchResult.getVisibility() == View.VISIBLE);
+        Thread.sleep(500);
+        AppDriver.await(() -> true);
         assertEquals(1, search.poems.size());
+        assertEquals("春望", search.poems.get(0).getTitle());
         assertEquals(View.GONE, search.viewBinding.poets.getVisibility());
+    }
+
+    @Test
+    public void aFailedSearchShowsTheNewPoetsAndDropsTheOldPoems() throws Exception {
+        SearchActivity search = open("李清");
+        AppDriver.await(() -> search.viewBinding.poemsRv.getAdapter() != null);
+        Utils.apiHost = "http://127.0.0.1:1";
+        search.viewBinding.searchInput.setText("李白");
+        AppDriver.await(() -> search.viewBinding.poems.getVisibility() == View.GONE);
+        assertEquals("李白", ((TextView) AppDriver.bind(search.viewBinding.poetsRv, 0).findViewById(R.id.name)).getText());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class DynastyAdapter extends RecyclerView.Adapter<BaseViewHolder>{
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item is inflated with the parent for layout params but not attached, since
         // RecyclerView attaches it itself.
-        return new BaseViewHolder(inflater.inflate(R.layout.item_dynasty,parent,Boolean.FALSE));
+        return new BaseViewHolder(inflater.inflate(R.layout.item_dynasty,parent,false));
     }
 
     @Override

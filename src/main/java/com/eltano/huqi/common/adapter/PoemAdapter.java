@@ -32,7 +32,7 @@ public class PoemAdapter extends RecyclerView.Adapter<BaseViewHolder>{
  }
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-     return new BaseViewHolder(inflater.inflate(layoutResId,parent,Boolean.FALSE));
+     return new BaseViewHolder(inflater.inflate(layoutResId,parent,false));
     }
 
     @Override

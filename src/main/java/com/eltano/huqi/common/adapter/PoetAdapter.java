@@ -37,7 +37,7 @@ public class PoetAdapter extends RecyclerView.Adapter<BaseViewHolder>{
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder(inflater.inflate(layoutResId,parent,Boolean.FALSE));
+        return new BaseViewHolder(inflater.inflate(layoutResId,parent,false));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.eltano.huqi.ui.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -61,8 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         setViewBinding();
         setWindowController();
-        final View view = getViewBinding().getRoot();
-        setContentView(view);
+        setContentView(getViewBinding().getRoot());
 
         setActionBar(titleName());
     }

@@ -36,8 +36,7 @@ public class DynastyAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = new BaseViewHolder(inflater.inflate(R.layout.item_dynasty, parent, false));
-        return holder;
+        return new BaseViewHolder(inflater.inflate(R.layout.item_dynasty, parent, false));
     }
 
     @Override

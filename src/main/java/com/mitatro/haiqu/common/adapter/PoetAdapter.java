@@ -40,9 +40,7 @@ public class PoetAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = new BaseViewHolder(inflater.inflate(layoutResId, parent, false));
-
-        return holder;
+        return new BaseViewHolder(inflater.inflate(layoutResId, parent, false));
     }
 
     @Override

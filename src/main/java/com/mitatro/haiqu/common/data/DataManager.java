@@ -206,8 +206,7 @@ public class DataManager {
         RealmResults<PoemRecord> results = poemRealm.where(PoemRecord.class).findAll();
         if (results == null)
             return null;
-        List<PoemRecord> recordList = poemRealm.copyFromRealm(results);
-        return recordList;
+        return poemRealm.copyFromRealm(results);
     }
 
     public List<Poem> queryCollectedPoemList() {

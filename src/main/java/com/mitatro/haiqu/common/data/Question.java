@@ -80,7 +80,7 @@ public class Question implements Parcelable {
         if (o == this) return true;
         if (!(o instanceof Question)) return false;
         final Question other = (Question) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Two nulls count as equal; null and a value do not.

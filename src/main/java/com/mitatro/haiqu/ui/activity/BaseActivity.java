@@ -44,10 +44,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void setActionBar(String titleText){
         //获取返回按钮
-        back = (ImageButton)findViewById(R.id.back_btn);
+        back = findViewById(R.id.back_btn);
 
         //获取标题控制
-        title = (TextView)findViewById(R.id.title_text);
+        title = findViewById(R.id.title_text);
         //设置为指定标题
         if(title != null){
             title.setText(titleText);

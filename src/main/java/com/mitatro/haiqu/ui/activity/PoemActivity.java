@@ -81,7 +81,7 @@ public class PoemActivity extends BaseActivity {
     }
 
     private void setupButtons(){
-        collectBtn = (ImageView) findViewById(R.id.collect_btn);
+        collectBtn = findViewById(R.id.collect_btn);
         collectBtn.setOnClickListener((v)->{
             // Nothing to collect before the detail has arrived, or when the fetch failed.
             if(poemDetail == null) return;

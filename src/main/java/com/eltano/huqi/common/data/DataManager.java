@@ -49,7 +49,7 @@ public class DataManager {
         RealmConfiguration config = new RealmConfiguration.Builder()
                 .deleteRealmIfMigrationNeeded()
                 .schemaVersion(2)
-                .name(DB_SPORT)
+                .name(DB_NAME)
                 .encryptionKey(Utils.getRealmKey(DB_KEY))
                 .allowWritesOnUiThread(true)
                 .build();
@@ -138,7 +138,7 @@ public class DataManager {
         }
     }
 
-    private static final String DB_SPORT = "exam_record.realm";
+    private static final String DB_NAME = "exam_record.realm";
     private static final String DB_KEY = "0123456789012345";
     private Realm poemRealm;
 

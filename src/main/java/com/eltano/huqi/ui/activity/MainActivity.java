@@ -165,13 +165,13 @@ public class MainActivity extends BaseActivity {
 
     void setupRecommend(){
         // Math.random() is in [0,1), so the index is 0 to length-1, e.g. 0.97*10 gives 9.
-        int rand1 = (int)(Math.random()*Keywords.length);
-        String keyword = Keywords[rand1];
+        int keywordIndex = (int)(Math.random()*Keywords.length);
+        String keyword = Keywords[keywordIndex];
 
         // Rounding gives 0 below 0.5 and 1 otherwise, choosing the Tang or Song search about
         // equally.
-        int rand2 = (int) Math.round(Math.random());
-        query(rand2,keyword);
+        int dynastyId = (int) Math.round(Math.random());
+        query(dynastyId,keyword);
     }
 
     /**

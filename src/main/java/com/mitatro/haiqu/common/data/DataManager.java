@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class DataManager {
 
-    private static final String DB_SPORT = "exam_record.realm";
+    private static final String DB_NAME = "exam_record.realm";
     private static final String DB_KEY = "0123456789012345";
     private Realm poemRealm;//有密码的数据库
 
@@ -58,7 +58,7 @@ public class DataManager {
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
                 .deleteRealmIfMigrationNeeded()
                 .schemaVersion(2)
-                .name(DB_SPORT)
+                .name(DB_NAME)
                 .encryptionKey(Utils.getRealmKey(DB_KEY))
                 .allowWritesOnUiThread(true)
                 .build();

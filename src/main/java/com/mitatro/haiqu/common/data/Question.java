@@ -81,13 +81,13 @@ public class Question implements Parcelable {
         if (!(o instanceof Question)) return false;
         final Question other = (Question) o;
         if (!other.canEqual(this)) return false;
-        final Object this$id = this.getId();
-        final Object other$id = other.getId();
+        final Object thisId = this.getId();
+        final Object otherId = other.getId();
         // Two nulls count as equal; null and a value do not.
-        if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
-        final Object this$eid = this.getEid();
-        final Object other$eid = other.getEid();
-        if (this$eid == null ? other$eid != null : !this$eid.equals(other$eid)) return false;
+        if (thisId == null ? otherId != null : !thisId.equals(otherId)) return false;
+        final Object thisEid = this.getEid();
+        final Object otherEid = other.getEid();
+        if (thisEid == null ? otherEid != null : !thisEid.equals(otherEid)) return false;
         return true;
     }
 
@@ -97,10 +97,10 @@ public class Question implements Parcelable {
         // consistent with equals over the same two fields.
         final int PRIME = 59;
         int result = 1;
-        final Object $id = this.getId();
-        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
-        final Object $eid = this.getEid();
-        result = result * PRIME + ($eid == null ? 43 : $eid.hashCode());
+        final Object id = this.getId();
+        result = result * PRIME + (id == null ? 43 : id.hashCode());
+        final Object eid = this.getEid();
+        result = result * PRIME + (eid == null ? 43 : eid.hashCode());
         return result;
     }
 }

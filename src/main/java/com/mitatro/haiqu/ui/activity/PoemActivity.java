@@ -151,8 +151,8 @@ public class PoemActivity extends BaseActivity {
         }
     }
 
-    void setTabId(int tabId_){
-        tabId = tabId_;
+    void setTabId(int id){
+        tabId = id;
         // Before the detail has arrived the tab is only remembered; refresh draws it later.
         if(poemDetail != null) drawTabContent();
     }

@@ -49,9 +49,9 @@ public class InfoFragment extends BaseFragment {
      * The title view and back button are looked up in the inflated layout; either may be absent,
      * and each is only touched when found.
      */
-    public void setActionBar(View actionBarP, String title) {
-        back = actionBarP.findViewById(R.id.back_btn);
-        this.title = actionBarP.findViewById(R.id.title_text);
+    public void setActionBar(View v, String title) {
+        back = v.findViewById(R.id.back_btn);
+        this.title = v.findViewById(R.id.title_text);
         if (this.title != null) {
             this.title.setText(title);
         }

@@ -62,9 +62,9 @@ public class PlanFragment extends BaseFragment {
         return v;
     }
 
-    public void setActionBar(View actionBarP, String title) {
-        back = actionBarP.findViewById(R.id.back_btn);
-        this.title = actionBarP.findViewById(R.id.title_text);
+    public void setActionBar(View v, String title) {
+        back = v.findViewById(R.id.back_btn);
+        this.title = v.findViewById(R.id.title_text);
         if (this.title != null){
             this.title.setText(title);
         }
@@ -102,9 +102,9 @@ public class PlanFragment extends BaseFragment {
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
                 day = calendar.get(Calendar.DAY_OF_WEEK);
                 int month = calendar.get(Calendar.MONTH);
-                int day1 = calendar.get(Calendar.DAY_OF_MONTH);
+                int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
                 // Calendar.MONTH is zero-based
-                days.add((month + 1) + "月" + day1 + "日 " + dayDes[day]);
+                days.add((month + 1) + "月" + dayOfMonth + "日 " + dayDes[day]);
             }
         }
     }

@@ -30,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected String titleName(){return "";}
 
     protected void setWindowController(){
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller =
                     ViewCompat.getWindowInsetsController(getWindow().getDecorView());
         }

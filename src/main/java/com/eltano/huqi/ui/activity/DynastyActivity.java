@@ -38,7 +38,7 @@ public class DynastyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Same API 30 condition as setWindowController, so controller is non-null here.
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller.setAppearanceLightStatusBars(true);
         }
 

@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
 
 
         // controller only exists on API 30 and above, matching setWindowController.
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller.setAppearanceLightStatusBars(true);
         }
 

@@ -39,12 +39,10 @@ public class DataManager {
      * The next id is one above the highest id held, so it never repeats an id still in use, even
      * after a deletion; copyToRealmOrUpdate would otherwise overwrite that record.
      */
-    private int generatePk() {
-        int maxId = 0;
-        for (PoemRecord record : poemRealm.where(PoemRecord.class).findAll()) {
-            maxId = Math.max(maxId, record.getId());
-        }
-        return maxId + 1;
+    private <T extends RealmObject> int generatePk(Class<T> tClass) {
+        Number maxId = poemRealm.where(tClass).max("id");
+        if(maxId == null) return 1;
+        else return maxId.intValue() + 1;
     }
 
     DataManager(Context context) {
@@ -176,7 +174,7 @@ public class DataManager {
         if (poemRecord == null)
         {
             poemRecord = new PoemRecord(poem);
-            poemRecord.setId(generatePk());
+            poemRecord.setId(generatePk(PoemRecord.class));
         }
 
         final PoemRecord finalPoemRecord = poemRecord;
